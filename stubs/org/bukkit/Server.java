@@ -1,21 +1,23 @@
-// Stand-in for Bukkit's Server and plugin manager: a console Minecraft server that runs Main.
+// Stand-in for Bukkit's Server and plugin manager: a console server that runs Main.
 package org.bukkit;
 
 import com.gmail.hostilegamer15.Main;
 import java.io.*;
 import java.lang.reflect.Method;
 import java.util.*;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.*;
 import org.bukkit.event.player.*;
-import org.bukkit.plugin.java.JavaPlugin;
 
 public class Server {
 	final List<Listener> listeners = new ArrayList<>();
 	final Map<String, Player> players = new HashMap<>();
+	final CommandSender console = new CommandSender("CONSOLE");
 	final Main plugin = new Main();
 
 	public Server() {
+		console.op = true;
 		plugin.server = this;
 		plugin.configFile = new File("plugins/JoinLeaveMessages/config.yml");
 		plugin.onEnable();
@@ -25,7 +27,7 @@ public class Server {
 		return this;
 	}
 
-	public void registerEvents(Listener listener, JavaPlugin plugin) {
+	public void registerEvents(Listener listener, Main plugin) {
 		listeners.add(listener);
 	}
 
@@ -44,7 +46,7 @@ public class Server {
 						method.invoke(listener, event);
 			System.out.println(event.message);
 		} else if (what.equals("/jlmjoin") || what.equals("/jml"))
-			plugin.onCommand(player, () -> "jlmjoin", words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
+			plugin.onCommand(words[0].equals("CONSOLE") ? console : player, () -> "jlmjoin", words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
 	}
 
 	public static void main(String[] args) throws Exception {

@@ -1,25 +1,10 @@
-// Stand-in for Bukkit's Player: a console player.
+// Stand-in for Bukkit's Player.
 package org.bukkit.entity;
 
 import org.bukkit.command.CommandSender;
 
-public class Player implements CommandSender {
-	final String name;
-	public boolean op;
-
+public class Player extends CommandSender {
 	public Player(String name) {
-		this.name = name;
-	}
-
-	public String getName() {
-		return name;
-	}
-
-	public boolean hasPermission(String permission) {
-		return op;
-	}
-
-	public void sendMessage(String message) {
-		System.out.println(message);
+		super(name);
 	}
 }

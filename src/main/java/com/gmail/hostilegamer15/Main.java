@@ -16,7 +16,7 @@ import org.bukkit.plugin.java.JavaPlugin;
  */
 public class Main extends JavaPlugin implements Listener {
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player player = (Player)sender;
+		CommandSender player = sender;
 		// Matched without regard to case.
 		if (cmd.getName().equalsIgnoreCase("jlmjoin")) {
 			if (args.length == 0) {

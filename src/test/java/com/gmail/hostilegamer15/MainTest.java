@@ -27,6 +27,7 @@ public class MainTest {
 		assertEquals(3, console(server, "Steve /jml").split("\n").length);
 		assertEquals(4, console(server, "Steve /jml help").split("\n").length);
 		assertEquals("Bad\n", console(server, "Steve /jml x"));
+		assertEquals("Bad\n", console(server, "CONSOLE /jml x"));
 		assertEquals("Nope\n", console(server, "Steve /jml reload"));
 
 		Files.writeString(config, "Quit: Bye %player%\nReloadconfig: '&aDone'\n");

@@ -16,7 +16,6 @@ import org.bukkit.plugin.java.JavaPlugin;
  */
 public class Main extends JavaPlugin implements Listener {
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender player = sender;
 		// Matched without regard to case.
 		if (cmd.getName().equalsIgnoreCase("jlmjoin")) {
 			if (args.length == 0) {
@@ -26,14 +25,14 @@ public class Main extends JavaPlugin implements Listener {
 				return true;
 			} 
 			if (args[0].equalsIgnoreCase("reload")) {
-				if (player.hasPermission("jml.reload")) {
+				if (sender.hasPermission("jml.reload")) {
 					reloadConfig();
-					String message = getConfig().getString("Reloadconfig").replaceAll("&", "§").replaceAll("%player%", player.getName());
+					String message = getConfig().getString("Reloadconfig").replaceAll("&", "§").replaceAll("%player%", sender.getName());
 					sender.sendMessage(message);
 					return true;
 				}
-				if (!player.hasPermission("jml.reload")) {
-					String message = getConfig().getString("NoPermission").replaceAll("&", "§").replaceAll("%player%", player.getName());
+				if (!sender.hasPermission("jml.reload")) {
+					String message = getConfig().getString("NoPermission").replaceAll("&", "§").replaceAll("%player%", sender.getName());
 					sender.sendMessage(message);
 					return true;
 				}
@@ -46,7 +45,7 @@ public class Main extends JavaPlugin implements Listener {
 				return true;
 			} 
 			// Reached by any first argument other than reload or help.
-			String message = getConfig().getString("Errormessage").replaceAll("&", "§").replaceAll("%player%", player.getName());
+			String message = getConfig().getString("Errormessage").replaceAll("&", "§").replaceAll("%player%", sender.getName());
 			sender.sendMessage(message);
 			return true;
 		}

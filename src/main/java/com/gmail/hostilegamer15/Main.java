@@ -80,7 +80,7 @@ public class Main extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void Quit(PlayerQuitEvent e) {
+	public void onQuit(PlayerQuitEvent e) {
 		Player p = e.getPlayer();
 		String message = getConfig().getString("Quit").replaceAll("&", "§").replaceAll("%player%", p.getName());
 		e.setQuitMessage(message);
